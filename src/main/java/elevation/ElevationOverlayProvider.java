@@ -1,0 +1,65 @@
+package elevation;
+
+import android.content.Context;
+import android.graphics.Color;
+
+import g2.b_2;
+
+import org.rehbein.clipboard.R;
+
+import x.a_2;
+
+public final class ElevationOverlayProvider {
+  public final int accentColor;
+  public final int overlayColor;
+  public final int surfaceColor;
+  public final float displayDensity;
+  public final boolean enabled;
+
+  /**
+   * Math.round(5.1f) is 5.
+   */
+  public static final int CONSTANT_ELEVATION = Math.round(5.1f);
+
+  public ElevationOverlayProvider(Context context) {
+    this.enabled = b_2.p2(context, R.attr.elevationOverlayEnabled, false);
+    this.overlayColor = b_2.v0(context, R.attr.elevationOverlayColor, 0);
+    this.accentColor = b_2.v0(context, R.attr.elevationOverlayAccentColor, 0);
+    this.surfaceColor = b_2.v0(context, R.attr.colorSurface, 0);
+    this.displayDensity = context.getResources().getDisplayMetrics().density;
+  }
+
+  public int applyOverlay(int color, float elevatedSurfaceDp) {
+    // Only colors whose a_2.d(color, 255) equals surfaceColor get an overlay, and only when the
+    // theme enables it.
+    if (enabled && a_2.d(color, 255) == surfaceColor) {
+      // Overlay fraction grows logarithmically with the elevation in dp, capped at 1.
+      float elevationDp;
+      // A non-positive density or elevation gives fraction 0. Example: 8 at density 2 gives
+      // log1p(4) = 1.609, times 4.5 plus 2 is 9.24, so 0.0924. The cap of 1 is reached only for
+      // very large inputs.
+      if (!(displayDensity <= 0.0f) && !(elevatedSurfaceDp <= 0.0f)) {
+        elevationDp = Math.min(
+            ((float) Math.log1p(elevatedSurfaceDp / displayDensity) * 4.5f + 2.0f) / 100.0f,
+            1.0f);
+      } else {
+        elevationDp = 0.0f;
+      }
+      // The original alpha is kept here and put back at the end, so the overlay never changes
+      // transparency.
+      int colorAlpha = Color.alpha(color);
+      int colorOpaque = a_2.d(color, 255);
+
+      int compositeColor = b_2.j1(colorOpaque, overlayColor, elevationDp);
+      // The accent is blended only when some overlay applies and an accent color is set.
+      if (elevationDp > 0.0f && accentColor != 0) {
+          int accentOverlayColor = a_2.d(accentColor, CONSTANT_ELEVATION);
+          compositeColor = a_2.b(accentOverlayColor, compositeColor);
+      }
+
+      return a_2.d(compositeColor, colorAlpha);
+    }
+    // Disabled, or not a surface color: returned untouched.
+    return color;
+  }
+}

@@ -1,0 +1,42 @@
+package ui;
+
+import android.widget.EditText;
+
+import e2.c_2;
+
+import g2.b_2;
+
+import h2.l_2;
+
+import i2.d_2;
+
+import org.rehbein.clipboard.Clipboard;
+
+/**
+ * Receives clipboard text and shows it in the editor.
+ */
+public final class ClipboardTextUpdater extends d_2 implements l_2 {
+
+  public final Clipboard clipboard;
+  public final EditText editText;
+
+  public ClipboardTextUpdater(EditText editText, Clipboard clipboard) {
+    super(1);
+    this.clipboard = clipboard;
+    this.editText = editText;
+  }
+
+  @Override
+    public Object b(Object obj) {
+        String text = (String) obj;
+        Clipboard clipboard = this.clipboard;
+        // lastText must be set before setText, because setText triggers the watcher's
+        // onTextChanged, which compares against lastText to avoid copying the text back.
+        if (!b_2.j(text, clipboard.lastText)) {
+            b_2.z(text);
+            clipboard.lastText = text;
+            editText.setText(text);
+        }
+        return c_2.a;
+    }
+}

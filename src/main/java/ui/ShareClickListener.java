@@ -1,0 +1,34 @@
+package ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import l2.d_2;
+
+import org.rehbein.clipboard.Clipboard;
+
+public final class ShareClickListener implements View.OnClickListener {
+
+  public final EditText editText;
+  public final Clipboard clipboard;
+
+  public ShareClickListener(EditText editText, Clipboard clipboard) {
+    this.editText = editText;
+    this.clipboard = clipboard;
+  }
+
+  @Override
+    public void onClick(View v) {
+        int i = Clipboard.initFlag;
+        // The Clipboard instance serves as the Context that starts the chooser.
+        Context context = clipboard;
+        Intent sendIntent = new Intent();
+        sendIntent.setAction(Intent.ACTION_SEND);
+        sendIntent.setType("text/plain");
+        sendIntent.putExtra(Intent.EXTRA_TEXT, d_2.p3(editText.getText()).toString());
+        // A chooser with no title lets the user pick the target app on every share.
+        context.startActivity(Intent.createChooser(sendIntent, null));
+    }
+}
