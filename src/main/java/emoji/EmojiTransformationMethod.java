@@ -28,7 +28,7 @@ public final class EmojiTransformationMethod implements TransformationMethod {
     }
     // EmojiCompat is used only once its load state is 1 and the text is non-null, over the whole
     // range 0..length. Otherwise the delegate's output is returned unchanged.
-    return (charSequence == null || EmojiCompat.get().getLoadState() != 1) ? charSequence : EmojiCompat.get().f(0, charSequence.length(), charSequence);
+    return (charSequence == null || EmojiCompat.get().getLoadState() != 1) ? charSequence : EmojiCompat.get().process(charSequence, 0, charSequence.length());
   }
 
   /**

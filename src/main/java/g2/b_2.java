@@ -1,0 +1,63 @@
+package g2;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.util.TypedValue;
+
+import java.util.Objects;
+
+import x.a_2;
+
+/**
+ * Checks and theme helpers that the app and its library parts share.
+ */
+public final class b_2 {
+
+  /** Throws when a non-null parameter is null. */
+  public static void D(Object value, String name) {
+    if (value == null) {
+      throw new NullPointerException("Parameter specified as non-null is null: " + name);
+    }
+  }
+
+  /** Equality; two CharSequences compare by their characters. */
+  public static boolean j(Object a, Object b) {
+    if (a instanceof CharSequence && b instanceof CharSequence) {
+      return a.toString().contentEquals((CharSequence) b);
+    }
+    return Objects.equals(a, b);
+  }
+
+  /** Throws when a value that must not be null is. */
+  public static void z(Object value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+  }
+
+  /** The theme's boolean attribute, or the fallback where the theme lacks it. */
+  public static boolean p2(Context context, int attr, boolean fallback) {
+    TypedValue value = new TypedValue();
+    if (context.getTheme().resolveAttribute(attr, value, true)
+        && value.type == TypedValue.TYPE_INT_BOOLEAN) {
+      return value.data != 0;
+    }
+    return fallback;
+  }
+
+  /** The theme's colour attribute, or the fallback where the theme lacks it. */
+  public static int v0(Context context, int attr, int fallback) {
+    TypedValue value = new TypedValue();
+    if (context.getTheme().resolveAttribute(attr, value, true)
+        && value.type >= TypedValue.TYPE_FIRST_COLOR_INT
+        && value.type <= TypedValue.TYPE_LAST_COLOR_INT) {
+      return value.data;
+    }
+    return fallback;
+  }
+
+  /** The overlay, its alpha scaled by the fraction, laid over the background. */
+  public static int j1(int background, int overlay, float fraction) {
+    return a_2.b(a_2.d(overlay, Math.round(Color.alpha(overlay) * fraction)), background);
+  }
+}
