@@ -3,11 +3,11 @@ package elevation;
 import android.content.Context;
 import android.graphics.Color;
 
+import androidx.core.graphics.ColorUtils;
+
 import g2.b_2;
 
 import org.rehbein.clipboard.R;
-
-import x.a_2;
 
 public final class ElevationOverlayProvider {
   public final int accentColor;
@@ -30,9 +30,9 @@ public final class ElevationOverlayProvider {
   }
 
   public int applyOverlay(int color, float elevatedSurfaceDp) {
-    // Only colors whose a_2.d(color, 255) equals surfaceColor get an overlay, and only when the
-    // theme enables it.
-    if (enabled && a_2.d(color, 255) == surfaceColor) {
+    // Only colors that equal surfaceColor once opaque get an overlay, and only when the theme
+    // enables it.
+    if (enabled && ColorUtils.setAlphaComponent(color, 255) == surfaceColor) {
       // Overlay fraction grows logarithmically with the elevation in dp, capped at 1.
       float elevationDp;
       // A non-positive density or elevation gives fraction 0. Example: 8 at density 2 gives
@@ -48,16 +48,16 @@ public final class ElevationOverlayProvider {
       // The original alpha is kept here and put back at the end, so the overlay never changes
       // transparency.
       int colorAlpha = Color.alpha(color);
-      int colorOpaque = a_2.d(color, 255);
+      int colorOpaque = ColorUtils.setAlphaComponent(color, 255);
 
       int compositeColor = b_2.j1(colorOpaque, overlayColor, elevationDp);
       // The accent is blended only when some overlay applies and an accent color is set.
       if (elevationDp > 0.0f && accentColor != 0) {
-          int accentOverlayColor = a_2.d(accentColor, CONSTANT_ELEVATION);
-          compositeColor = a_2.b(accentOverlayColor, compositeColor);
+          int accentOverlayColor = ColorUtils.setAlphaComponent(accentColor, CONSTANT_ELEVATION);
+          compositeColor = ColorUtils.compositeColors(accentOverlayColor, compositeColor);
       }
 
-      return a_2.d(compositeColor, colorAlpha);
+      return ColorUtils.setAlphaComponent(compositeColor, colorAlpha);
     }
     // Disabled, or not a surface color: returned untouched.
     return color;

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.graphics.Color;
 import android.util.TypedValue;
 
-import java.util.Objects;
+import androidx.core.graphics.ColorUtils;
 
-import x.a_2;
+import java.util.Objects;
 
 /**
  * Checks and theme helpers that the app and its library parts share.
@@ -58,6 +58,7 @@ public final class b_2 {
 
   /** The overlay, its alpha scaled by the fraction, laid over the background. */
   public static int j1(int background, int overlay, float fraction) {
-    return a_2.b(a_2.d(overlay, Math.round(Color.alpha(overlay) * fraction)), background);
+    return ColorUtils.compositeColors(
+        ColorUtils.setAlphaComponent(overlay, Math.round(Color.alpha(overlay) * fraction)), background);
   }
 }
