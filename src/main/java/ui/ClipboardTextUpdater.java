@@ -2,20 +2,18 @@ package ui;
 
 import android.widget.EditText;
 
-import e2.c_2;
-
 import g2.b_2;
 
-import h2.l_2;
-
-import i2.d_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import org.rehbein.clipboard.Clipboard;
 
 /**
  * Receives clipboard text and shows it in the editor.
  */
-public final class ClipboardTextUpdater extends d_2 implements l_2 {
+public final class ClipboardTextUpdater extends Lambda implements Function1 {
 
   public final Clipboard clipboard;
   public final EditText editText;
@@ -27,7 +25,7 @@ public final class ClipboardTextUpdater extends d_2 implements l_2 {
   }
 
   @Override
-    public Object b(Object obj) {
+    public Object invoke(Object obj) {
         String text = (String) obj;
         Clipboard clipboard = this.clipboard;
         // lastText must be set before setText, because setText triggers the watcher's
@@ -37,6 +35,6 @@ public final class ClipboardTextUpdater extends d_2 implements l_2 {
             clipboard.lastText = text;
             editText.setText(text);
         }
-        return c_2.a;
+        return Unit.INSTANCE;
     }
 }

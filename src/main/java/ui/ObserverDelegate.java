@@ -4,10 +4,10 @@ import androidx.lifecycle.Observer;
 
 import g2.b_2;
 
-import h2.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class ObserverDelegate implements Observer {
-  public final l_2 function;
+  public final Function1 function;
 
   public ObserverDelegate(ClipboardTextUpdater clipboardTextUpdater) {
     function = clipboardTextUpdater;
@@ -15,7 +15,7 @@ public final class ObserverDelegate implements Observer {
 
   @Override
   public final void onChanged(Object obj) {
-    function.b(obj);
+    function.invoke(obj);
   }
 
   /**

@@ -1,8 +1,0 @@
-package h2;
-
-/**
- * A function of one argument.
- */
-public interface l_2 {
-  Object b(Object obj);
-}
