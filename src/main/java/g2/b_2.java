@@ -6,34 +6,10 @@ import android.util.TypedValue;
 
 import androidx.core.graphics.ColorUtils;
 
-import java.util.Objects;
-
 /**
- * Checks and theme helpers that the app and its library parts share.
+ * Theme helpers.
  */
 public final class b_2 {
-
-  /** Throws when a non-null parameter is null. */
-  public static void D(Object value, String name) {
-    if (value == null) {
-      throw new NullPointerException("Parameter specified as non-null is null: " + name);
-    }
-  }
-
-  /** Equality; two CharSequences compare by their characters. */
-  public static boolean j(Object a, Object b) {
-    if (a instanceof CharSequence && b instanceof CharSequence) {
-      return a.toString().contentEquals((CharSequence) b);
-    }
-    return Objects.equals(a, b);
-  }
-
-  /** Throws when a value that must not be null is. */
-  public static void z(Object value) {
-    if (value == null) {
-      throw new NullPointerException();
-    }
-  }
 
   /** The theme's boolean attribute, or the fallback where the theme lacks it. */
   public static boolean p2(Context context, int attr, boolean fallback) {

@@ -2,10 +2,9 @@ package ui;
 
 import android.widget.EditText;
 
-import g2.b_2;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import org.rehbein.clipboard.Clipboard;
@@ -30,8 +29,8 @@ public final class ClipboardTextUpdater extends Lambda implements Function1 {
         Clipboard clipboard = this.clipboard;
         // lastText must be set before setText, because setText triggers the watcher's
         // onTextChanged, which compares against lastText to avoid copying the text back.
-        if (!b_2.j(text, clipboard.lastText)) {
-            b_2.z(text);
+        if (!Intrinsics.areEqual(text, clipboard.lastText)) {
+            Intrinsics.checkNotNull(text);
             clipboard.lastText = text;
             editText.setText(text);
         }

@@ -5,7 +5,7 @@ import android.content.ClipboardManager;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import g2.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.rehbein.clipboard.Clipboard;
 
@@ -21,25 +21,25 @@ public final class ClipboardTextWatcher implements TextWatcher {
 
   @Override
   public void afterTextChanged(Editable s) {
-    b_2.D(s, "s");
+    Intrinsics.checkNotNullParameter(s, "s");
   }
 
   @Override
   public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-    b_2.D(s, "s");
+    Intrinsics.checkNotNullParameter(s, "s");
   }
 
   @Override
   public void onTextChanged(CharSequence s, int start, int before, int count) {
     Clipboard clipboard = this.clipboard;
     ClipboardManager clipboardManager = this.clipboardManager;
-    b_2.D(s, "s");
+    Intrinsics.checkNotNullParameter(s, "s");
     // Any failure is swallowed. The edit stays, but lastText may already hold the new text while
     // the clipboard was not written.
     try {
       // ClipboardTextUpdater stores lastText before calling setText, so text it sets reaches here
       // with lastText already matching and is not written back.
-      if (!b_2.j(clipboard.lastText, s)) {
+      if (!Intrinsics.areEqual(clipboard.lastText, s.toString())) {
         clipboard.lastText = s.toString();
         // With no primary clip present, edits are not copied to the clipboard.
         if (clipboardManager.hasPrimaryClip()) {
@@ -52,7 +52,7 @@ public final class ClipboardTextWatcher implements TextWatcher {
           } else {
             clipText = "";
           }
-          if (!b_2.j(clipText, s)) {
+          if (!Intrinsics.areEqual(clipText, s.toString())) {
             // The clipboard is written only when its text differs from the edit.
             clipboardManager.setPrimaryClip(
                 ClipData.newPlainText("clipboard app", s));

@@ -2,9 +2,8 @@ package ui;
 
 import androidx.lifecycle.Observer;
 
-import g2.b_2;
-
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ObserverDelegate implements Observer {
   public final Function1 function;
@@ -19,14 +18,14 @@ public final class ObserverDelegate implements Observer {
   }
 
   /**
-   * Two delegates are equal when their wrapped functions match under b_2.j. hashCode follows the
-   * function so equal delegates hash alike.
+   * Two delegates are equal when their wrapped functions are equal. hashCode follows the function
+   * so equal delegates hash alike.
    */
   public boolean equals(Object obj) {
     if (obj == null || !(obj instanceof Observer) || !(obj instanceof ObserverDelegate)) {
       return false;
     }
-    return b_2.j(function, ((ObserverDelegate) obj).function);
+    return Intrinsics.areEqual(function, ((ObserverDelegate) obj).function);
   }
 
   public int hashCode() {
