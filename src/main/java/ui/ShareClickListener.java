@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
-import l2.d_2;
+import kotlin.text.StringsKt;
 
 import org.rehbein.clipboard.Clipboard;
 
@@ -27,7 +27,7 @@ public final class ShareClickListener implements View.OnClickListener {
         Intent sendIntent = new Intent();
         sendIntent.setAction(Intent.ACTION_SEND);
         sendIntent.setType("text/plain");
-        sendIntent.putExtra(Intent.EXTRA_TEXT, d_2.p3(editText.getText()).toString());
+        sendIntent.putExtra(Intent.EXTRA_TEXT, StringsKt.trim(editText.getText()).toString());
         // A chooser with no title lets the user pick the target app on every share.
         context.startActivity(Intent.createChooser(sendIntent, null));
     }
