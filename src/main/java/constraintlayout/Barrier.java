@@ -121,10 +121,10 @@ public final class Barrier extends k_2 {
         for (int i = 0; i < this.e0; i++) {
             e_2 constraintWidget = this.d0[i];
             if (i > 0) {
-                str = androidx.activity.f_2.f(str, ", ");
+                str = str + ", ";
             }
             str = str + constraintWidget.W;
         }
-        return androidx.activity.f_2.f(str, "}");
+        return str + "}";
     }
 }
