@@ -5,8 +5,6 @@ import android.graphics.Color;
 
 import androidx.core.graphics.ColorUtils;
 
-import g2.b_2;
-
 import org.rehbein.clipboard.R;
 
 public final class ElevationOverlayProvider {
@@ -22,10 +20,10 @@ public final class ElevationOverlayProvider {
   public static final int CONSTANT_ELEVATION = Math.round(5.1f);
 
   public ElevationOverlayProvider(Context context) {
-    this.enabled = b_2.p2(context, R.attr.elevationOverlayEnabled, false);
-    this.overlayColor = b_2.v0(context, R.attr.elevationOverlayColor, 0);
-    this.accentColor = b_2.v0(context, R.attr.elevationOverlayAccentColor, 0);
-    this.surfaceColor = b_2.v0(context, R.attr.colorSurface, 0);
+    this.enabled = ThemeColors.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
+    this.overlayColor = ThemeColors.getColor(context, R.attr.elevationOverlayColor, 0);
+    this.accentColor = ThemeColors.getColor(context, R.attr.elevationOverlayAccentColor, 0);
+    this.surfaceColor = ThemeColors.getColor(context, R.attr.colorSurface, 0);
     this.displayDensity = context.getResources().getDisplayMetrics().density;
   }
 
@@ -50,7 +48,7 @@ public final class ElevationOverlayProvider {
       int colorAlpha = Color.alpha(color);
       int colorOpaque = ColorUtils.setAlphaComponent(color, 255);
 
-      int compositeColor = b_2.j1(colorOpaque, overlayColor, elevationDp);
+      int compositeColor = ThemeColors.layer(colorOpaque, overlayColor, elevationDp);
       // The accent is blended only when some overlay applies and an accent color is set.
       if (elevationDp > 0.0f && accentColor != 0) {
           int accentOverlayColor = ColorUtils.setAlphaComponent(accentColor, CONSTANT_ELEVATION);

@@ -1,4 +1,4 @@
-package g2;
+package elevation;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -7,12 +7,12 @@ import android.util.TypedValue;
 import androidx.core.graphics.ColorUtils;
 
 /**
- * Theme helpers.
+ * The theme's colour attributes, and colours laid over each other.
  */
-public final class b_2 {
+public final class ThemeColors {
 
   /** The theme's boolean attribute, or the fallback where the theme lacks it. */
-  public static boolean p2(Context context, int attr, boolean fallback) {
+  public static boolean resolveBoolean(Context context, int attr, boolean fallback) {
     TypedValue value = new TypedValue();
     if (context.getTheme().resolveAttribute(attr, value, true)
         && value.type == TypedValue.TYPE_INT_BOOLEAN) {
@@ -22,7 +22,7 @@ public final class b_2 {
   }
 
   /** The theme's colour attribute, or the fallback where the theme lacks it. */
-  public static int v0(Context context, int attr, int fallback) {
+  public static int getColor(Context context, int attr, int fallback) {
     TypedValue value = new TypedValue();
     if (context.getTheme().resolveAttribute(attr, value, true)
         && value.type >= TypedValue.TYPE_FIRST_COLOR_INT
@@ -33,7 +33,7 @@ public final class b_2 {
   }
 
   /** The overlay, its alpha scaled by the fraction, laid over the background. */
-  public static int j1(int background, int overlay, float fraction) {
+  public static int layer(int background, int overlay, float fraction) {
     return ColorUtils.compositeColors(
         ColorUtils.setAlphaComponent(overlay, Math.round(Color.alpha(overlay) * fraction)), background);
   }
