@@ -34,7 +34,7 @@ public final class ThemeColors {
 
   /** The overlay, its alpha scaled by the fraction, laid over the background. */
   public static int layer(int background, int overlay, float fraction) {
-    return ColorUtils.compositeColors(
-        ColorUtils.setAlphaComponent(overlay, Math.round(Color.alpha(overlay) * fraction)), background);
+    int alpha = Math.round(Color.alpha(overlay) * fraction);
+    return ColorUtils.compositeColors(ColorUtils.setAlphaComponent(overlay, alpha), background);
   }
 }
