@@ -22,23 +22,23 @@ public final class EmojiTransformationMethod implements TransformationMethod {
     if (view.isInEditMode()) {
       return charSequence;
     }
-    TransformationMethod transformationMethod = this.delegate;
-    if (transformationMethod != null) {
-      charSequence = transformationMethod.getTransformation(charSequence, view);
+    if (delegate != null) {
+      charSequence = delegate.getTransformation(charSequence, view);
     }
-    // EmojiCompat is used only once its load state is 1 and the text is non-null, over the whole
-    // range 0..length. Otherwise the delegate's output is returned unchanged.
-    return (charSequence == null || EmojiCompat.get().getLoadState() != 1) ? charSequence : EmojiCompat.get().process(charSequence, 0, charSequence.length());
+    // EmojiCompat is used only once it has loaded and the text is non-null, over the whole range
+    // 0..length. Otherwise the delegate's output is returned unchanged.
+    return (charSequence == null
+        || EmojiCompat.get().getLoadState() != EmojiCompat.LOAD_STATE_SUCCEEDED)
+        ? charSequence : EmojiCompat.get().process(charSequence, 0, charSequence.length());
   }
 
   /**
    * Focus changes are only forwarded. With a null delegate this does nothing.
    */
-  public final void onFocusChanged(View view, CharSequence charSequence, boolean z,
-      int i, Rect rect) {
-    TransformationMethod transformationMethod = this.delegate;
-    if (transformationMethod != null) {
-      transformationMethod.onFocusChanged(view, charSequence, z, i, rect);
+  public final void onFocusChanged(View view, CharSequence charSequence, boolean focused,
+      int direction, Rect previouslyFocusedRect) {
+    if (delegate != null) {
+      delegate.onFocusChanged(view, charSequence, focused, direction, previouslyFocusedRect);
     }
   }
 }
