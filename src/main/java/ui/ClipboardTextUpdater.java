@@ -26,7 +26,6 @@ public final class ClipboardTextUpdater extends Lambda implements Function1 {
   @Override
     public Object invoke(Object obj) {
         String text = (String) obj;
-        Clipboard clipboard = this.clipboard;
         // lastText must be set before setText, because setText triggers the watcher's
         // onTextChanged, which compares against lastText to avoid copying the text back.
         if (!Intrinsics.areEqual(text, clipboard.lastText)) {

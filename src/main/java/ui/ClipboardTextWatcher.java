@@ -31,8 +31,6 @@ public final class ClipboardTextWatcher implements TextWatcher {
 
   @Override
   public void onTextChanged(CharSequence s, int start, int before, int count) {
-    Clipboard clipboard = this.clipboard;
-    ClipboardManager clipboardManager = this.clipboardManager;
     Intrinsics.checkNotNullParameter(s, "s");
     // Any failure is swallowed. The edit stays, but lastText may already hold the new text while
     // the clipboard was not written.

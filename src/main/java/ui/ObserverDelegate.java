@@ -22,7 +22,7 @@ public final class ObserverDelegate implements Observer {
    * so equal delegates hash alike.
    */
   public boolean equals(Object obj) {
-    if (obj == null || !(obj instanceof Observer) || !(obj instanceof ObserverDelegate)) {
+    if (!(obj instanceof ObserverDelegate)) {
       return false;
     }
     return Intrinsics.areEqual(function, ((ObserverDelegate) obj).function);

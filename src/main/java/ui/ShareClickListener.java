@@ -1,6 +1,5 @@
 package ui;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -21,14 +20,11 @@ public final class ShareClickListener implements View.OnClickListener {
 
   @Override
     public void onClick(View v) {
-        int i = Clipboard.initFlag;
-        // The Clipboard instance serves as the Context that starts the chooser.
-        Context context = clipboard;
         Intent sendIntent = new Intent();
         sendIntent.setAction(Intent.ACTION_SEND);
         sendIntent.setType("text/plain");
         sendIntent.putExtra(Intent.EXTRA_TEXT, StringsKt.trim(editText.getText()).toString());
         // A chooser with no title lets the user pick the target app on every share.
-        context.startActivity(Intent.createChooser(sendIntent, null));
+        clipboard.startActivity(Intent.createChooser(sendIntent, null));
     }
 }

@@ -4,8 +4,6 @@ import android.util.TypedValue;
 import android.view.View;
 import android.widget.EditText;
 
-import org.rehbein.clipboard.Clipboard;
-
 public final class TextSizeClickListener implements View.OnClickListener {
 
   public final EditText text;
@@ -21,7 +19,6 @@ public final class TextSizeClickListener implements View.OnClickListener {
        // Mode 0 shrinks the text, any other mode enlarges it.
        switch (mode) {
            case 0: {
-               int i = Clipboard.initFlag;
                float currentSize = text.getTextSize();
                float newSize = currentSize;
 
@@ -38,7 +35,6 @@ public final class TextSizeClickListener implements View.OnClickListener {
            }
 
            default: {
-               int i = Clipboard.initFlag;
                // No upper limit. Each click adds 5 px.
                text.setTextSize(TypedValue.COMPLEX_UNIT_PX, text.getTextSize() + 5);
            }

@@ -23,8 +23,6 @@ import ui.TextSizeClickListener;
  */
 public class Clipboard extends Activity {
 
-  public static int initFlag;
-
   /** The text last shown in or typed into the editor. */
   public String lastText;
 
