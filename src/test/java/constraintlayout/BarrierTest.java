@@ -6,34 +6,34 @@ import org.junit.Test;
 
 public class BarrierTest {
 
-  private final n.e_2 system = new n.e_2();
-  private final e_2 parent = widget("parent", 0, 100, 0, 200);
-  private final e_2 a = widget("a", 10, 40, 20, 60);
-  private final e_2 b = widget("b", 30, 70, 5, 90);
+  private final AnchorLinearSystem system = new AnchorLinearSystem();
+  private final ConstraintWidget parent = widget("parent", 0, 100, 0, 200);
+  private final ConstraintWidget a = widget("a", 10, 40, 20, 60);
+  private final ConstraintWidget b = widget("b", 30, 70, 5, 90);
   private final Barrier barrier = new Barrier();
 
   /** A widget whose edges are fixed at left, right, top and bottom. */
-  private e_2 widget(String name, int... edges) {
-    e_2 widget = new e_2();
-    widget.W = name;
+  private ConstraintWidget widget(String name, int... edges) {
+    ConstraintWidget widget = new ConstraintWidget();
+    widget.name = name;
     for (int i = 0; i < 4; i++) {
-      widget.F[i].g = system.k(widget.F[i]);
-      system.addEquality(widget.F[i].g.v, edges[i]);
+      widget.anchors[i].variable = system.createObjectVariable(widget.anchors[i]);
+      system.addEquality(widget.anchors[i].variable, edges[i]);
     }
     return widget;
   }
 
   /** Where the barrier over a and b solves to. */
   private int solve(int direction, int margin) throws Exception {
-    barrier.W = "barrier";
-    barrier.I = parent;
-    barrier.d0 = new e_2[] {a, b};
-    barrier.e0 = 2;
+    barrier.name = "barrier";
+    barrier.parent = parent;
+    barrier.widgets = new ConstraintWidget[] {a, b};
+    barrier.widgetsCount = 2;
     barrier.direction = direction;
     barrier.margin = margin;
-    barrier.b(system);
+    barrier.addToSolver(system);
     system.minimize();
-    return Math.round(barrier.F[direction].g.v.computedValue);
+    return Math.round(barrier.anchors[direction].variable.computedValue);
   }
 
   @Test
@@ -47,20 +47,20 @@ public class BarrierTest {
   @Test
   public void marginsMoveTheBarrier() throws Exception {
     // a's left edge is connected to the barrier with margin 3: 10 + 8 - 3.
-    a.x.d = barrier.z;
-    a.x.e = 3;
+    a.left.target = barrier.right;
+    a.left.margin = 3;
     assertEquals(15, solve(0, 8));
     // b's right edge, connected with margin 3: 70 + 8 + 3.
     BarrierTest right = new BarrierTest();
-    right.b.z.d = right.barrier.x;
-    right.b.z.e = 3;
+    right.b.right.target = right.barrier.left;
+    right.b.right.margin = 3;
     assertEquals(81, right.solve(1, 8));
   }
 
   @Test
   public void unconnectedWidgetsAreLeftOutWhenNotAllowed() throws Exception {
     // Only b is connected, so a's left edge at 10 does not count.
-    b.x.d = parent.x;
+    b.left.target = parent.left;
     barrier.allowsUnconnected = false;
     assertEquals(30, solve(0, 0));
   }
@@ -69,15 +69,15 @@ public class BarrierTest {
   public void directionOutsideRangeAddsNoConstraints() {
     int rows = system.getNumEquations();
     barrier.direction = 4;
-    barrier.b(system);
+    barrier.addToSolver(system);
     assertEquals(rows, system.getNumEquations());
   }
 
   @Test
   public void toStringNamesTheWidgets() {
-    barrier.W = "barrier";
-    barrier.d0 = new e_2[] {a, b};
-    barrier.e0 = 2;
+    barrier.name = "barrier";
+    barrier.widgets = new ConstraintWidget[] {a, b};
+    barrier.widgetsCount = 2;
     assertEquals("[Barrier] barrier {a, b}", barrier.toString());
   }
 }

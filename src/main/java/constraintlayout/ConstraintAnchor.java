@@ -1,31 +1,33 @@
 package constraintlayout;
 
+import androidx.constraintlayout.core.SolverVariable;
+
 /**
  * An anchor of a widget: one of its edges.
  */
-public class d_2 {
+public class ConstraintAnchor {
   /** The solver variable. */
-  public n.k_2 g;
+  public SolverVariable variable;
   /** The anchor this one is connected to. */
-  public d_2 d;
+  public ConstraintAnchor target;
   /** The owner widget. */
-  public final e_2 b;
+  public final ConstraintWidget owner;
   /** The margin. */
-  public int e;
+  public int margin;
 
-  public d_2(e_2 owner) {
-    this.b = owner;
+  public ConstraintAnchor(ConstraintWidget owner) {
+    this.owner = owner;
   }
 
   /**
    * Whether the anchor is centred: connected, with the opposite anchor of its widget on the same
    * axis connected too.
    */
-  public boolean e() {
-    d_2[] anchors = b.F;
+  public boolean isCentered() {
+    ConstraintAnchor[] anchors = owner.anchors;
     for (int i = 0; i < anchors.length; i++) {
       if (anchors[i] == this) {
-        return d != null && anchors[i ^ 1].d != null;
+        return target != null && anchors[i ^ 1].target != null;
       }
     }
     return false;
