@@ -66,9 +66,9 @@ public final class Barrier extends HelperWidget {
                     || (this.direction == 1 && horizontalCentered)
                     || (this.direction == 3 && verticalCentered));
             for (int j = 0; j < this.widgetsCount; j++) {
-                ConstraintWidget constraintWidget2 = this.widgets[j];
-                if (this.allowsUnconnected || constraintWidget2.allowedInBarrier()) {
-                    ConstraintAnchor constraintAnchor = constraintWidget2.anchors[this.direction];
+                ConstraintWidget constraintWidget = this.widgets[j];
+                if (this.allowsUnconnected || constraintWidget.allowedInBarrier()) {
+                    ConstraintAnchor constraintAnchor = constraintWidget.anchors[this.direction];
                     SolverVariable widgetVariable = linearSystem.createObjectVariable(constraintAnchor);
                     constraintAnchor.variable = widgetVariable;
                     // Use the anchor's margin only when it is connected to this barrier.
